@@ -1,0 +1,16 @@
+package io.bidmachine.rendering.internal.controller
+
+import io.bidmachine.rendering.internal.AdControllerState
+import io.bidmachine.rendering.internal.UiTask
+
+internal class ControllerStepTaskC(
+    private val target: Any,
+) : UiTask {
+
+    /**
+     * The target type is checked only here, when the task runs, by this cast.
+     */
+    override fun onRun() {
+        (target as AdControllerState).reset()
+    }
+}

@@ -1,0 +1,32 @@
+package io.bidmachine.rendering.internal.controller
+
+import io.bidmachine.rendering.utils.UiUtils
+import kotlinx.coroutines.CoroutineScope
+
+// Looks up the target registered under [key] and hands it [index] on the UI thread,
+// reporting a missing target or a target of the wrong type to the owner.
+class ResolveAndInvokeIndexCoroutine(
+    private val owner: AdController,
+    private val key: String?,
+    private val errorKey: String?,
+    private val valueType: Class<*>,
+    private val fallbackKey: String?,
+    private val index: Int?
+) {
+    suspend fun runSuspend(scope: CoroutineScope) {
+        val targetValue = owner.findValue(key)
+        // Null is tested first because isInstance(null) is false, so a missing target would
+        // otherwise be reported as a type mismatch.
+        when {
+            targetValue == null -> owner.reportMissingValue(errorKey, key)
+            valueType.isInstance(targetValue) -> {
+                if (valueType.isInstance(targetValue)) {
+                    // The runnable casts to IndexReceiver, so valueType must implement it; index
+                    // may be null.
+                    UiUtils.onUiThread(InvokeWithIndexRunnable(targetValue, index))
+                }
+            }
+            else -> owner.reportTypeMismatch(errorKey, key, fallbackKey)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package io.bidmachine.rendering.internal.controller
+
+import io.bidmachine.rendering.internal.PlayableView
+import io.bidmachine.rendering.internal.UiTask
+
+/**
+ * Accepts any target; the PlayableView cast is checked only when the task runs.
+ */
+class ResumeViewRunnable(private val target: Any) : UiTask {
+    /**
+     * Throws ClassCastException on the UI thread unless target implements PlayableView.
+     */
+    override fun onRun() {
+        (target as PlayableView).resume()
+    }
+}
