@@ -1,0 +1,5 @@
+package io.bidmachine.rendering.internal
+
+interface AdControllerState {
+    fun reset()
+}

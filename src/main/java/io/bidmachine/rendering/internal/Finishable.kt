@@ -1,0 +1,5 @@
+package io.bidmachine.rendering.internal
+
+interface Finishable {
+    fun finish()
+}

@@ -1,0 +1,5 @@
+package io.bidmachine.rendering.internal
+
+interface IndexReceiver {
+    fun receiveIndex(index: Int?)
+}

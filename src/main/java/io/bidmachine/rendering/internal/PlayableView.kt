@@ -1,0 +1,7 @@
+package io.bidmachine.rendering.internal
+
+interface PlayableView {
+    fun pause()
+
+    fun resume()
+}

@@ -1,0 +1,5 @@
+package io.bidmachine.rendering.internal
+
+interface ValueReceiver {
+    fun receiveValue(value: String)
+}

@@ -1,0 +1,7 @@
+package io.bidmachine.rendering.utils
+
+interface VisibilityChanger {
+    fun setVisibility(visible: Boolean)
+
+    fun unlockVisibility()
+}
