@@ -438,7 +438,7 @@ public final class WebViewTracker extends BaseTracker implements View.OnLayoutCh
     /**
      * Holds configuration parameters for the WebViewTracker, read from a JSONObject.
      */
-    public final class Config extends BaseTracker.BaseConfig {
+    public static final class Config extends BaseTracker.BaseConfig {
         private static int sequenceA = 1;
         private static int sequenceB;
         private static int[] emptyIds = {};

@@ -436,7 +436,7 @@ public final class ActivityWebViewTracker extends BaseTracker implements Lifecyc
     }
 
 
-    public final class TrackingConfig extends BaseTracker.BaseConfig {
+    public static final class TrackingConfig extends BaseTracker.BaseConfig {
         private static char teaKey1 = '\u0746';
         private static char teaKey3 = '\ub4c5';
         private static char teaKey2 = '\u7bef';

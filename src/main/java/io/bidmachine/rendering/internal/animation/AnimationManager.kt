@@ -142,7 +142,6 @@ internal class AnimationManager(
             onEnd?.run()
         } else {
             if (requiresLaidOut) loadLaidOutView(view)
-            animation.play(view, eventType)
             animation.play(view, eventType, onStart, onEnd, skip)
         }
     }
