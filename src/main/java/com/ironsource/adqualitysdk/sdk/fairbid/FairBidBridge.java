@@ -57,7 +57,6 @@ public final class FairBidBridge extends BridgeBase {
     }
 
     private static String readAdvertiserDomain(ImpressionData impressionData) {
-        int zero = 2 % 2;
         int next = flopState + 71;
         flipState = next % 128;
         if (next % 2 != 0) {
@@ -68,22 +67,17 @@ public final class FairBidBridge extends BridgeBase {
     }
 
     private static String getCampaignId(ImpressionData impressionData) {
-        int zero = 2 % 2;
         int next = flipState + 119;
         flopState = next % 128;
-        int parity = next % 2;
         String campaignId = impressionData.getCampaignId();
         int next2 = flopState + 19;
         flipState = next2 % 128;
-        int parity2 = next2 % 2;
         return campaignId;
     }
 
     private static String readCreativeId(ImpressionData impressionData) {
-        int zero = 2 % 2;
         int next = flopState + 3;
         flipState = next % 128;
-        int parity = next % 2;
         String creativeId = impressionData.getCreativeId();
         int next2 = flipState + 75;
         flopState = next2 % 128;
@@ -94,7 +88,6 @@ public final class FairBidBridge extends BridgeBase {
     }
 
     private static double getNetPayout(ImpressionData impressionData) {
-        int zero = 2 % 2;
         int next = flipState + 105;
         flopState = next % 128;
         if (next % 2 == 0) {
@@ -105,19 +98,15 @@ public final class FairBidBridge extends BridgeBase {
     }
 
     private static String getVariantId(ImpressionData impressionData) {
-        int zero = 2 % 2;
         int next = flipState + 79;
         flopState = next % 128;
-        int parity = next % 2;
         String variantId = impressionData.getVariantId();
         int next2 = flipState + 65;
         flopState = next2 % 128;
-        int parity2 = next2 % 2;
         return variantId;
     }
 
     private static boolean isSdkStarted() {
-        int zero = 2 % 2;
         int next = flipState + 91;
         flopState = next % 128;
         if (next % 2 == 0) {
@@ -129,7 +118,6 @@ public final class FairBidBridge extends BridgeBase {
     }
 
     private static String getRenderingSdk(ImpressionData impressionData) {
-        int zero = 2 % 2;
         int next = flopState + 23;
         flipState = next % 128;
         if (next % 2 != 0) {
@@ -147,7 +135,6 @@ public final class FairBidBridge extends BridgeBase {
     }
 
     private static String getDemandSource(ImpressionData impressionData) {
-        int zero = 2 % 2;
         int next = flopState + 5;
         flipState = next % 128;
         int parity = next % 2;
@@ -159,19 +146,15 @@ public final class FairBidBridge extends BridgeBase {
     }
 
     private static MediationManager getMediationManager() {
-        int zero = 2 % 2;
         int next = flopState + 43;
         flipState = next % 128;
-        int parity = next % 2;
         MediationManager mediationManager = MediationManager.Companion.getInstance();
         int next2 = flopState + 3;
         flipState = next2 % 128;
-        int parity2 = next2 % 2;
         return mediationManager;
     }
 
     private static String getRenderingSdkVersion(ImpressionData impressionData) {
-        int zero = 2 % 2;
         int next = flopState + 89;
         flipState = next % 128;
         if (next % 2 != 0) {
@@ -183,7 +166,6 @@ public final class FairBidBridge extends BridgeBase {
     }
 
     private static Constants.AdType parseAdType(String str) {
-        int zero = 2 % 2;
         int hashCode = str.hashCode();
         int index = -1;
         switch (hashCode) {
@@ -193,7 +175,6 @@ public final class FairBidBridge extends BridgeBase {
                 if (str.equals(decryptName("", c, "", (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) - 1, "").intern())) {
                     int next = flopState + 33;
                     flipState = next % 128;
-                    int parity = next % 2;
                     index = 2;
                 }
                 break;
@@ -231,17 +212,14 @@ public final class FairBidBridge extends BridgeBase {
             default: {
                 int next = flopState + 61;
                 flipState = next % 128;
-                int parity = next % 2;
                 return null;
             }
         }
     }
 
     static String requireAdvertiserDomain(ImpressionData impressionData) {
-        int zero = 2 % 2;
         int next = flipState + 17;
         flopState = next % 128;
-        int parity = next % 2;
         String advertiserDomain = readAdvertiserDomain(impressionData);
         int next2 = flopState + 89;
         flipState = next2 % 128;
@@ -253,22 +231,17 @@ public final class FairBidBridge extends BridgeBase {
     }
 
     static boolean checkSdkStarted() {
-        int zero = 2 % 2;
         int next = flopState + 111;
         flipState = next % 128;
-        int parity = next % 2;
         boolean started = isSdkStarted();
         int next2 = flipState + 59;
         flopState = next2 % 128;
-        int parity2 = next2 % 2;
         return started;
     }
 
     private static PlacementType getPlacementType(ImpressionData impressionData) {
-        int zero = 2 % 2;
         int next = flipState + 67;
         flopState = next % 128;
-        int parity = next % 2;
         PlacementType placementType = impressionData.getPlacementType();
         int next2 = flipState + 49;
         flopState = next2 % 128;
@@ -279,19 +252,15 @@ public final class FairBidBridge extends BridgeBase {
     }
 
     static double netPayout(ImpressionData impressionData) {
-        int zero = 2 % 2;
         int next = flipState + 41;
         flopState = next % 128;
-        int parity = next % 2;
         double netPayout = getNetPayout(impressionData);
         int next2 = flopState + 103;
         flipState = next2 % 128;
-        int parity2 = next2 % 2;
         return netPayout;
     }
 
     static MediationManager requireMediationManager() {
-        int zero = 2 % 2;
         int next = flopState + 35;
         flipState = next % 128;
         if (next % 2 != 0) {
@@ -302,7 +271,6 @@ public final class FairBidBridge extends BridgeBase {
     }
 
     static String requireCampaignId(ImpressionData impressionData) {
-        int zero = 2 % 2;
         int next = flopState + 95;
         flipState = next % 128;
         if (next % 2 != 0) {
@@ -314,7 +282,6 @@ public final class FairBidBridge extends BridgeBase {
     }
 
     static String requireCreativeId(ImpressionData impressionData) {
-        int zero = 2 % 2;
         int next = flipState + 13;
         flopState = next % 128;
         if (next % 2 == 0) {
@@ -326,7 +293,6 @@ public final class FairBidBridge extends BridgeBase {
     }
 
     static Constants.AdType toAdType(String str) {
-        int zero = 2 % 2;
         int next = flipState + 105;
         flopState = next % 128;
         int parity = next % 2;
@@ -344,7 +310,6 @@ public final class FairBidBridge extends BridgeBase {
     }
 
     static String requireAppId(FairBid.AdsConfig adsConfig) {
-        int zero = 2 % 2;
         int next = flipState + 37;
         flopState = next % 128;
         int parity = next % 2;
@@ -356,7 +321,6 @@ public final class FairBidBridge extends BridgeBase {
     }
 
     static String requireVariantId(ImpressionData impressionData) {
-        int zero = 2 % 2;
         int next = flopState + 11;
         flipState = next % 128;
         int parity = next % 2;
@@ -368,7 +332,6 @@ public final class FairBidBridge extends BridgeBase {
     }
 
     private static String getPlacementName(Placement placement) {
-        int zero = 2 % 2;
         int next = flopState + 125;
         flipState = next % 128;
         if (next % 2 != 0) {
@@ -379,7 +342,6 @@ public final class FairBidBridge extends BridgeBase {
     }
 
     private static List<AdapterConfiguration> getAdapterConfigurations(MediationConfig mediationConfig) {
-        int zero = 2 % 2;
         int next = flopState + 65;
         flipState = next % 128;
         int parity = next % 2;
@@ -397,19 +359,15 @@ public final class FairBidBridge extends BridgeBase {
     }
 
     private static PlacementType toPlacementType(Constants.AdType adType) {
-        int zero = 2 % 2;
         int next = flopState + 39;
         flipState = next % 128;
-        int parity = next % 2;
         PlacementType placementType = adType.getPlacementType();
         int next2 = flipState + 3;
         flopState = next2 % 128;
-        int parity2 = next2 % 2;
         return placementType;
     }
 
     private static PlacementsHandler getPlacementsHandler(MediationManager mediationManager) {
-        int zero = 2 % 2;
         int next = flipState + 37;
         flopState = next % 128;
         if (next % 2 == 0) {
@@ -420,7 +378,6 @@ public final class FairBidBridge extends BridgeBase {
     }
 
     private static String getAppId(FairBid.AdsConfig adsConfig) {
-        int zero = 2 % 2;
         int next = flipState + 121;
         flopState = next % 128;
         int parity = next % 2;
@@ -432,7 +389,6 @@ public final class FairBidBridge extends BridgeBase {
     }
 
     static String requireDemandSource(ImpressionData impressionData) {
-        int zero = 2 % 2;
         int next = flipState + 113;
         flopState = next % 128;
         if (next % 2 == 0) {
@@ -450,7 +406,6 @@ public final class FairBidBridge extends BridgeBase {
     }
 
     static List requireAdapterConfigurations(MediationConfig mediationConfig) {
-        int zero = 2 % 2;
         int next = flopState + 29;
         flipState = next % 128;
         if (next % 2 != 0) {
@@ -461,7 +416,6 @@ public final class FairBidBridge extends BridgeBase {
     }
 
     private static void registerRewardedListener(RewardedListener rewardedListener) {
-        int zero = 2 % 2;
         int next = flipState + 109;
         flopState = next % 128;
         int parity = next % 2;
@@ -473,10 +427,8 @@ public final class FairBidBridge extends BridgeBase {
     }
 
     static PlacementType requirePlacementType(Constants.AdType adType) {
-        int zero = 2 % 2;
         int next = flopState + 23;
         flipState = next % 128;
-        int parity = next % 2;
         PlacementType placementType = toPlacementType(adType);
         int next2 = flipState + 119;
         flopState = next2 % 128;
@@ -488,22 +440,17 @@ public final class FairBidBridge extends BridgeBase {
     }
 
     static String requireRenderingSdk(ImpressionData impressionData) {
-        int zero = 2 % 2;
         int next = flopState + 113;
         flipState = next % 128;
-        int parity = next % 2;
         String renderingSdk = getRenderingSdk(impressionData);
         int next2 = flopState + 113;
         flipState = next2 % 128;
-        int parity2 = next2 % 2;
         return renderingSdk;
     }
 
     static String requirePlacementName(Placement placement) {
-        int zero = 2 % 2;
         int next = flopState + 57;
         flipState = next % 128;
-        int parity = next % 2;
         String placementName = getPlacementName(placement);
         int next2 = flipState + 11;
         flopState = next2 % 128;
@@ -514,18 +461,14 @@ public final class FairBidBridge extends BridgeBase {
     }
 
     private static void registerInterstitialListener(InterstitialListener interstitialListener) {
-        int zero = 2 % 2;
         int next = flopState + 57;
         flipState = next % 128;
-        int parity = next % 2;
         Interstitial.setInterstitialListener(interstitialListener);
         int next2 = flipState + 123;
         flopState = next2 % 128;
-        int parity2 = next2 % 2;
     }
 
     static Constants.AdType requireAdType(Placement placement) {
-        int zero = 2 % 2;
         int next = flipState + 99;
         flopState = next % 128;
         if (next % 2 == 0) {
@@ -536,31 +479,24 @@ public final class FairBidBridge extends BridgeBase {
         Constants.AdType adType = getAdType(placement);
         int next2 = flopState + 21;
         flipState = next2 % 128;
-        int parity2 = next2 % 2;
         return adType;
     }
 
     static String requireStore(FairBid.AdsConfig adsConfig) {
-        int zero = 2 % 2;
         int next = flopState + 59;
         flipState = next % 128;
-        int parity = next % 2;
         String store = getStore(adsConfig);
         int next2 = flipState + 123;
         flopState = next2 % 128;
-        int parity2 = next2 % 2;
         return store;
     }
 
     static String requireRenderingSdkVersion(ImpressionData impressionData) {
-        int zero = 2 % 2;
         int next = flopState + 51;
         flipState = next % 128;
-        int parity = next % 2;
         String renderingSdkVersion = getRenderingSdkVersion(impressionData);
         int next2 = flopState + 55;
         flipState = next2 % 128;
-        int parity2 = next2 % 2;
         return renderingSdkVersion;
     }
 
@@ -595,10 +531,8 @@ public final class FairBidBridge extends BridgeBase {
     }
 
     static void registerInterstitialListenerStatic(InterstitialListener interstitialListener) {
-        int zero = 2 % 2;
         int next = flopState + 43;
         flipState = next % 128;
-        int parity = next % 2;
         registerInterstitialListener(interstitialListener);
         int next2 = flopState + 73;
         flipState = next2 % 128;
@@ -608,7 +542,6 @@ public final class FairBidBridge extends BridgeBase {
     }
 
     static void registerRewardedListenerStatic(RewardedListener rewardedListener) {
-        int zero = 2 % 2;
         int next = flopState + 27;
         flipState = next % 128;
         int parity = next % 2;
@@ -619,14 +552,11 @@ public final class FairBidBridge extends BridgeBase {
         }
         int next2 = flopState + 15;
         flipState = next2 % 128;
-        int parity2 = next2 % 2;
     }
 
     static PlacementType requirePlacementTypeOf(ImpressionData impressionData) {
-        int zero = 2 % 2;
         int next = flipState + 115;
         flopState = next % 128;
-        int parity = next % 2;
         PlacementType placementType = getPlacementType(impressionData);
         int next2 = flopState + 3;
         flipState = next2 % 128;
@@ -637,7 +567,6 @@ public final class FairBidBridge extends BridgeBase {
     }
 
     private static Constants.AdType getAdType(Placement placement) {
-        int zero = 2 % 2;
         int next = flopState + 71;
         flipState = next % 128;
         int parity = next % 2;
@@ -647,15 +576,12 @@ public final class FairBidBridge extends BridgeBase {
         }
         int next2 = flipState + 79;
         flopState = next2 % 128;
-        int parity2 = next2 % 2;
         return adType;
     }
 
     static PlacementsHandler requirePlacementsHandler(MediationManager mediationManager) {
-        int zero = 2 % 2;
         int next = flopState + 37;
         flipState = next % 128;
-        int parity = next % 2;
         PlacementsHandler placementsHandler = getPlacementsHandler(mediationManager);
         int next2 = flipState + 113;
         flopState = next2 % 128;
@@ -666,14 +592,11 @@ public final class FairBidBridge extends BridgeBase {
     }
 
     private static String getStore(FairBid.AdsConfig adsConfig) {
-        int zero = 2 % 2;
         int next = flopState + 63;
         flipState = next % 128;
-        int parity = next % 2;
         String store = adsConfig.store;
         int next2 = flipState + 31;
         flopState = next2 % 128;
-        int parity2 = next2 % 2;
         return store;
     }
 
@@ -707,7 +630,6 @@ public final class FairBidBridge extends BridgeBase {
 
     @Override
     public final String getSdkInstance() {
-        int zero = 2 % 2;
         int next = flipState + 89;
         flopState = next % 128;
         int parity = next % 2;
@@ -726,7 +648,6 @@ public final class FairBidBridge extends BridgeBase {
 
     @Override
     public final Class findClassByName(String name) {
-        int zero = 2 % 2;
         int hashCode = name.hashCode();
         int matchIndex = 10;
         int index = 0;
@@ -748,7 +669,6 @@ public final class FairBidBridge extends BridgeBase {
                 if (name.equals(decryptName("", (char) ((minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 4098), "", TextUtils.indexOf("", "", 0, 0) - 121568853, "").intern())) {
                     int next = flopState + 47;
                     flipState = next % 128;
-                    int parity = next % 2;
                     index = 4;
                     break;
                 }
@@ -938,7 +858,6 @@ public final class FairBidBridge extends BridgeBase {
 
     @Override
     final Map<String, BridgeBase.BridgeHandler> getHandlers() {
-        int zero = 2 % 2;
         Map<String, BridgeBase.BridgeHandler> hashMap = new HashMap<>();
         hashMap.put(decryptName("", (char) (62831 - (KeyEvent.getMaxKeyCode() >> 16)), "", -735107276 - TextUtils.indexOf("", '0'), "").intern(), new BridgeBase.BridgeHandler() {
             @Override
@@ -1078,7 +997,6 @@ public final class FairBidBridge extends BridgeBase {
         });
         int next = flopState + 117;
         flipState = next % 128;
-        int parity = next % 2;
         return hashMap;
     }
 }

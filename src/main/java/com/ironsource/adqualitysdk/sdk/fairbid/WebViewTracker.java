@@ -43,7 +43,6 @@ public final class WebViewTracker extends BaseTracker implements View.OnLayoutCh
      * @return     the first matching view found, or null if not found
      */
     private View findViewOfClass(View view, Class cls) {
-        int i = 2 % 2;
         if (view instanceof ViewGroup) {
             ViewGroup viewGroup = (ViewGroup) view;
             for (int i2 = 0; i2 < viewGroup.getChildCount(); i2++) {
@@ -55,7 +54,6 @@ public final class WebViewTracker extends BaseTracker implements View.OnLayoutCh
                 if (findViewOfClass != null) {
                     int i3 = opCounter + 39;
                     opState = i3 % 128;
-                    int i4 = i3 % 2;
                     int i5 = opState + 47;
                     opCounter = i5 % 128;
                     if (i5 % 2 == 0) {
@@ -68,7 +66,6 @@ public final class WebViewTracker extends BaseTracker implements View.OnLayoutCh
         }
         int i6 = opCounter + 107;
         opState = i6 % 128;
-        int i7 = i6 % 2;
         return null;
     }
 
@@ -83,7 +80,6 @@ public final class WebViewTracker extends BaseTracker implements View.OnLayoutCh
      * @return     the first matching view found, or null if none found
      */
     private View findViewByClassName(View view, String str) {
-        int i = 2 % 2;
         if (view instanceof ViewGroup) {
             ViewGroup viewGroup = (ViewGroup) view;
             for (int i2 = 0; i2 < viewGroup.getChildCount(); i2++) {
@@ -101,14 +97,12 @@ public final class WebViewTracker extends BaseTracker implements View.OnLayoutCh
                 if (findViewByClassName != null) {
                     int i4 = opState + 7;
                     opCounter = i4 % 128;
-                    int i5 = i4 % 2;
                     return findViewByClassName;
                 }
             }
         }
         int i6 = opCounter + 31;
         opState = i6 % 128;
-        int i7 = i6 % 2;
         return null;
     }
 
@@ -121,10 +115,8 @@ public final class WebViewTracker extends BaseTracker implements View.OnLayoutCh
      * @param list the list to populate with discovered WebViews
      */
     private void collectWebViewsIn(View view, List<WebView> list) {
-        int i = 2 % 2;
         int i2 = opCounter + 25;
         opState = i2 % 128;
-        int i3 = i2 % 2;
         WebViewLoader.load(view, WebView.class, Config.getBridgeName(this.config), true, false, null, this.config.ready, list);
         int i4 = opCounter + 83;
         opState = i4 % 128;
@@ -142,13 +134,10 @@ public final class WebViewTracker extends BaseTracker implements View.OnLayoutCh
      * @return     the same view instance
      */
     private static View asView(View view) {
-        int i = 2 % 2;
         int i2 = opState + 55;
         opCounter = i2 % 128;
-        int i3 = i2 % 2;
         int i4 = opCounter + 9;
         opState = i4 % 128;
-        int i5 = i4 % 2;
         return view;
     }
 
@@ -158,14 +147,11 @@ public final class WebViewTracker extends BaseTracker implements View.OnLayoutCh
      * Registers this tracker instance with the ListenerHub.
      */
     private void registerListener() {
-        int i = 2 % 2;
         int i2 = opState + 101;
         opCounter = i2 % 128;
-        int i3 = i2 % 2;
         ListenerHub.getInstance().register(this);
         int i4 = opCounter + 15;
         opState = i4 % 128;
-        int i5 = i4 % 2;
     }
 
     /**
@@ -203,7 +189,6 @@ public final class WebViewTracker extends BaseTracker implements View.OnLayoutCh
      */
     @Override
     final TrackerHelper createHelper() {
-        int i = 2 % 2;
         ViewTrackerHelper viewTrackerHelper = new ViewTrackerHelper();
         int i2 = opCounter + 53;
         opState = i2 % 128;
@@ -223,19 +208,15 @@ public final class WebViewTracker extends BaseTracker implements View.OnLayoutCh
      */
     @Override
     final void collectWebViews(Object obj, List list) {
-        int i = 2 % 2;
         int i2 = opCounter + 51;
         opState = i2 % 128;
-        int i3 = i2 % 2;
         collectWebViewsIn((View) obj, list);
         int i4 = opState + 53;
         opCounter = i4 % 128;
-        int i5 = i4 % 2;
     }
 
     @Override
     final Pair<WebView, View> asProvider() {
-        int i = 2 % 2;
         int i2 = opState + 87;
         int i3 = i2 % 128;
         opCounter = i3;
@@ -259,7 +240,6 @@ public final class WebViewTracker extends BaseTracker implements View.OnLayoutCh
      * @param jsonObject JSONObject representing tracker configuration
      */
     public final void configure(JSONObject jsonObject) {
-        int i = 2 % 2;
         Config config = new Config(jsonObject);
         setConfig(config);
         this.config = config;
@@ -271,7 +251,6 @@ public final class WebViewTracker extends BaseTracker implements View.OnLayoutCh
         }
         int i2 = opCounter + 65;
         opState = i2 % 128;
-        int i3 = i2 % 2;
         int i4 = opState + 91;
         opCounter = i4 % 128;
         int i5 = i4 % 2;
@@ -292,10 +271,8 @@ public final class WebViewTracker extends BaseTracker implements View.OnLayoutCh
      */
     @Override
     public final void attach(View view) {
-        int i = 2 % 2;
         int i2 = opState + 63;
         opCounter = i2 % 128;
-        int i3 = i2 % 2;
         View findViewOfClass = findViewOfClass(view, this.targetClass);
         if (findViewOfClass != null) {
             int i4 = opState + 39;
@@ -312,7 +289,6 @@ public final class WebViewTracker extends BaseTracker implements View.OnLayoutCh
             if (findViewByClassName != null) {
                 int i5 = opCounter + 113;
                 opState = i5 % 128;
-                int i6 = i5 % 2;
                 findViewByClassName.addOnLayoutChangeListener(this);
             }
         }
@@ -326,16 +302,13 @@ public final class WebViewTracker extends BaseTracker implements View.OnLayoutCh
      */
     @Override // android.view.View.OnLayoutChangeListener
     public final void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
-        int i9 = 2 % 2;
         int i10 = opCounter + 59;
         opState = i10 % 128;
-        int i11 = i10 % 2;
         try {
             View findViewOfClass = findViewOfClass(view, this.targetClass);
             if (findViewOfClass != null) {
                 int i12 = opState + 111;
                 opCounter = i12 % 128;
-                int i13 = i12 % 2;
                 trackView(findViewOfClass);
                 view.removeOnLayoutChangeListener(this);
             }
@@ -352,7 +325,6 @@ public final class WebViewTracker extends BaseTracker implements View.OnLayoutCh
      */
     @Override
     public final void untrackView(View view) {
-        int i = 2 % 2;
         int i2 = opState + 67;
         opCounter = i2 % 128;
         if (i2 % 2 == 0) {
@@ -378,7 +350,6 @@ public final class WebViewTracker extends BaseTracker implements View.OnLayoutCh
      * Detaches this tracker and unregisters it from the ListenerHub.
      */
     public final void detach() {
-        int i = 2 % 2;
         int i2 = opCounter + 123;
         opState = i2 % 128;
         if (i2 % 2 != 0) {
@@ -399,10 +370,8 @@ public final class WebViewTracker extends BaseTracker implements View.OnLayoutCh
      * @param view the view to track
      */
     private void trackView(View view) {
-        int i = 2 % 2;
         int i2 = opState + 3;
         opCounter = i2 % 128;
-        int i3 = i2 % 2;
         if (!this.trackedViews.containsKey(view)) {
             int i4 = opCounter + 53;
             opState = i4 % 128;
@@ -424,14 +393,11 @@ public final class WebViewTracker extends BaseTracker implements View.OnLayoutCh
 
     @Override
     final View toView(Object obj) {
-        int i = 2 % 2;
         int i2 = opCounter + 119;
         opState = i2 % 128;
-        int i3 = i2 % 2;
         View asView = asView((View) obj);
         int i4 = opState + 111;
         opCounter = i4 % 128;
-        int i5 = i4 % 2;
         return asView;
     }
 
@@ -499,7 +465,6 @@ public final class WebViewTracker extends BaseTracker implements View.OnLayoutCh
         }
 
         private Config setViewPrefix(String str) {
-            int i = 2 % 2;
             int i2 = sequenceB + 11;
             sequenceA = i2 % 128;
             if (i2 % 2 == 0) {
@@ -511,36 +476,28 @@ public final class WebViewTracker extends BaseTracker implements View.OnLayoutCh
         }
 
         private Config setBridgeName(String str) {
-            int i = 2 % 2;
             int i2 = sequenceB;
             int i3 = i2 + 61;
             sequenceA = i3 % 128;
-            int i4 = i3 % 2;
             this.bridgeName = str;
             int i5 = i2 + 53;
             sequenceA = i5 % 128;
-            int i6 = i5 % 2;
             return this;
         }
 
         private Config setClassName(String str) {
-            int i = 2 % 2;
             int i2 = sequenceB + 29;
             sequenceA = i2 % 128;
-            int i3 = i2 % 2;
             this.className = str;
             int i4 = sequenceA + 17;
             sequenceB = i4 % 128;
-            int i5 = i4 % 2;
             return this;
         }
 
         static String getBridgeName(Config config) {
-            int i = 2 % 2;
             int i2 = sequenceA;
             int i3 = i2 + 69;
             sequenceB = i3 % 128;
-            int i4 = i3 % 2;
             String str = config.bridgeName;
             int i5 = i2 + 123;
             sequenceB = i5 % 128;
@@ -552,7 +509,6 @@ public final class WebViewTracker extends BaseTracker implements View.OnLayoutCh
         }
 
         static String getClassName(Config config) {
-            int i = 2 % 2;
             int i2 = sequenceB + 79;
             sequenceA = i2 % 128;
             int i3 = i2 % 2;
@@ -564,7 +520,6 @@ public final class WebViewTracker extends BaseTracker implements View.OnLayoutCh
         }
 
         static String getViewPrefix(Config config) {
-            int i = 2 % 2;
             int i2 = sequenceB + 33;
             sequenceA = i2 % 128;
             int i3 = i2 % 2;
@@ -574,7 +529,6 @@ public final class WebViewTracker extends BaseTracker implements View.OnLayoutCh
             }
             int i5 = sequenceA + 5;
             sequenceB = i5 % 128;
-            int i6 = i5 % 2;
             return str;
         }
 
