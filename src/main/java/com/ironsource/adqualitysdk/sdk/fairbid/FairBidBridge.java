@@ -607,8 +607,8 @@ public final class FairBidBridge extends BridgeBase {
         char[] stateSource = stateChars != null ? stateChars.toCharArray() : null;
         String result;
         synchronized (CipherState.lock) {
-            char[] state = (char[]) stateSource.clone();
-            char[] carry = (char[]) carrySource.clone();
+            char[] state = stateSource.clone();
+            char[] carry = carrySource.clone();
             state[0] = (char) (seed ^ state[0]);
             carry[2] += (char) offset;
             int length = input.length;
@@ -649,7 +649,6 @@ public final class FairBidBridge extends BridgeBase {
     @Override
     public final Class findClassByName(String name) {
         int hashCode = name.hashCode();
-        int matchIndex = 10;
         int index = 0;
         switch (hashCode) {
             case -2041833493: {
@@ -738,7 +737,7 @@ public final class FairBidBridge extends BridgeBase {
             }
             case 769047372:
                 if (name.equals(decryptName("", (char) (ViewConfiguration.getJumpTapTimeout() >> 16), "", ViewConfiguration.getMinimumFlingVelocity() >> 16, "").intern())) {
-                    index = matchIndex;
+                    index = 10;
                     break;
                 }
                 index = -1;
@@ -762,9 +761,8 @@ public final class FairBidBridge extends BridgeBase {
             case 1212533506: {
                 char c = (char) (TextUtils.lastIndexOf("", '0') + 59218);
                 int scrollBarSize = ViewConfiguration.getScrollBarSize();
-                matchIndex = 8;
                 if (name.equals(decryptName("", c, "", scrollBarSize >> 8, "").intern())) {
-                    index = matchIndex;
+                    index = 8;
                     break;
                 }
                 index = -1;

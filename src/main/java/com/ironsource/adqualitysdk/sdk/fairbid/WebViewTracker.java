@@ -158,7 +158,7 @@ public final class WebViewTracker extends BaseTracker implements View.OnLayoutCh
      * Decodes an obfuscated string constant.
      */
     private static String decodeString(String str, int i) {
-        char[] charArray = (char[]) (str != null ? str.toCharArray() : str);
+        char[] charArray = str != null ? str.toCharArray() : null;
         synchronized (DecodeState.lock) {
             char[] cArr = new char[charArray.length];
             DecodeState.index = 0;
@@ -442,7 +442,7 @@ public final class WebViewTracker extends BaseTracker implements View.OnLayoutCh
          * Decodes an obfuscated string constant.
          */
         private static String decodeString(String str, int i) {
-            char[] charArray = (char[]) (str != null ? str.toCharArray() : str);
+            char[] charArray = str != null ? str.toCharArray() : null;
             synchronized (DecodeState.lock) {
                 char[] cArr = new char[charArray.length];
                 DecodeState.index = 0;
@@ -539,7 +539,7 @@ public final class WebViewTracker extends BaseTracker implements View.OnLayoutCh
             synchronized (IntDecodeState.lock) {
                 char[] cArr = new char[4];
                 char[] cArr2 = new char[iArr.length << 1];
-                int[] iArr2 = (int[]) emptyIds.clone();
+                int[] iArr2 = emptyIds.clone();
                 IntDecodeState.index = 0;
                 while (IntDecodeState.index < iArr.length) {
                     cArr[0] = (char) (iArr[IntDecodeState.index] >> 16);
@@ -561,8 +561,6 @@ public final class WebViewTracker extends BaseTracker implements View.OnLayoutCh
                     IntDecodeState.right = i4;
                     IntDecodeState.right ^= iArr2[16];
                     IntDecodeState.left ^= iArr2[17];
-                    int i5 = IntDecodeState.left;
-                    int i6 = IntDecodeState.right;
                     cArr[0] = (char) (IntDecodeState.left >>> 16);
                     cArr[1] = (char) IntDecodeState.left;
                     cArr[2] = (char) (IntDecodeState.right >>> 16);

@@ -131,8 +131,7 @@ public final class ActivityWebViewTracker extends BaseTracker implements Lifecyc
     }
 
     static boolean neverSkip() {
-        boolean neverSkip = false;
-        return neverSkip;
+        return false;
     }
 
     static boolean isResumed(final ActivityWebViewTracker tracker) {
@@ -180,8 +179,7 @@ public final class ActivityWebViewTracker extends BaseTracker implements Lifecyc
     }
 
     private static View findContentView(final Activity activity) {
-        int id = android.R.id.content;
-        return activity.findViewById(id);
+        return activity.findViewById(android.R.id.content);
     }
 
     public final void register() {
@@ -276,8 +274,7 @@ public final class ActivityWebViewTracker extends BaseTracker implements Lifecyc
                 if (isTrackedActivityOf(ActivityWebViewTracker.this, activity)) {
                     getListenerOf(ActivityWebViewTracker.this).onActivityCreated(activity, savedInstanceState);
 
-                    boolean neverSkip = neverSkip();
-                    setActive(ActivityWebViewTracker.this, neverSkip);
+                    setActive(ActivityWebViewTracker.this, neverSkip());
 
                     if (savedInstanceState != null) {
                         setResumed(ActivityWebViewTracker.this, savedInstanceState.getBoolean(ActivityWebViewTracker.getKey()));
@@ -505,7 +502,7 @@ public final class ActivityWebViewTracker extends BaseTracker implements Lifecyc
                 final char[] decoded = new char[chars.length];
                 XorCipherState.index = 0;
                 while (XorCipherState.index < chars.length) {
-                    decoded[XorCipherState.index] = (char) (int) (chars[XorCipherState.index] ^ XorCipherState.index * XorCipherState.key ^ xorKey);
+                    decoded[XorCipherState.index] = (char) (chars[XorCipherState.index] ^ XorCipherState.index * XorCipherState.key ^ xorKey);
                     XorCipherState.index++;
                 }
                 result = new String(decoded);
