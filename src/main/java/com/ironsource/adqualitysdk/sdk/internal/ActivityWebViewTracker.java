@@ -26,8 +26,8 @@ public final class ActivityWebViewTracker extends BaseTracker implements Lifecyc
     private static String stateKey;
     private boolean resumed = false;
     private boolean active = false;
-    private boolean firstLaunch = false;
-    private boolean flagSaved = false;
+    private boolean stateSaved = false;
+    private boolean restored = false;
     private Class trackedClass;
     private LifecycleListener listener;
     private TrackingConfig config;
@@ -106,7 +106,7 @@ public final class ActivityWebViewTracker extends BaseTracker implements Lifecyc
     private boolean isTrackedActivity(final Activity activity) {
         if (trackedClass != null) {
             boolean shouldTrack;
-            if (TrackingConfig.isFlagA(config)) {
+            if (TrackingConfig.isExactClass(config)) {
                 shouldTrack = trackedClass.equals(activity.getClass());
             } else {
                 shouldTrack = trackedClass.isAssignableFrom(activity.getClass());
@@ -152,26 +152,26 @@ public final class ActivityWebViewTracker extends BaseTracker implements Lifecyc
         return value;
     }
 
-    static boolean isFirstLaunch(final ActivityWebViewTracker tracker) {
-        return tracker.firstLaunch;
+    static boolean isStateSaved(final ActivityWebViewTracker tracker) {
+        return tracker.stateSaved;
     }
 
-    static boolean setFirstLaunch(final ActivityWebViewTracker tracker, final boolean value) {
-        tracker.firstLaunch = value;
+    static boolean setStateSaved(final ActivityWebViewTracker tracker, final boolean value) {
+        tracker.stateSaved = value;
         return value;
     }
 
-    static boolean isFlagSaved(final ActivityWebViewTracker tracker) {
-        return tracker.flagSaved;
+    static boolean isRestored(final ActivityWebViewTracker tracker) {
+        return tracker.restored;
     }
 
-    static boolean setFlagSaved(final ActivityWebViewTracker tracker, final boolean value) {
-        tracker.flagSaved = value;
+    static boolean setRestored(final ActivityWebViewTracker tracker, final boolean value) {
+        tracker.restored = value;
         return value;
     }
 
     private void runTask(final LifecycleTask task) {
-        if (TrackingConfig.isFlagB(config)) {
+        if (TrackingConfig.isImmediate(config)) {
             TaskRunner.runImmediately(task);
         } else {
             TaskRunner.enqueue(task);
@@ -187,7 +187,7 @@ public final class ActivityWebViewTracker extends BaseTracker implements Lifecyc
     }
 
     public final void unregister() {
-        web(null);
+        setConfig(null);
         setListener(null);
         LifecycleRegistry.getInstance().removeCallbacks(this);
     }
@@ -281,7 +281,7 @@ public final class ActivityWebViewTracker extends BaseTracker implements Lifecyc
                         if (isResumed(ActivityWebViewTracker.this)) {
                             setActive(ActivityWebViewTracker.this, true);
                         }
-                        setFlagSaved(ActivityWebViewTracker.this, true);
+                        setRestored(ActivityWebViewTracker.this, true);
                     } else {
                         setResumed(ActivityWebViewTracker.this, false);
                     }
@@ -336,14 +336,14 @@ public final class ActivityWebViewTracker extends BaseTracker implements Lifecyc
                         }
                     });
 
-                    setFirstLaunch(ActivityWebViewTracker.this, false);
+                    setStateSaved(ActivityWebViewTracker.this, false);
                     setActive(ActivityWebViewTracker.this, true);
-                    if (!isResumed(ActivityWebViewTracker.this) || isFlagSaved(ActivityWebViewTracker.this)) {
+                    if (!isResumed(ActivityWebViewTracker.this) || isRestored(ActivityWebViewTracker.this)) {
                         if (!activity.isFinishing()) {
                             onActivityLaunched(activity, getActivityKey(activity));
                         }
                     }
-                    setFlagSaved(ActivityWebViewTracker.this, false);
+                    setRestored(ActivityWebViewTracker.this, false);
                 }
             }
         });
@@ -360,7 +360,7 @@ public final class ActivityWebViewTracker extends BaseTracker implements Lifecyc
                     if (outState != null) {
                         outState.putBoolean(ActivityWebViewTracker.getKey(), isResumed(ActivityWebViewTracker.this));
                     }
-                    setFirstLaunch(ActivityWebViewTracker.this, true);
+                    setStateSaved(ActivityWebViewTracker.this, true);
                 }
             }
         });
@@ -392,7 +392,7 @@ public final class ActivityWebViewTracker extends BaseTracker implements Lifecyc
                         }
                     });
 
-                    if (isActive(ActivityWebViewTracker.this) && !isFirstLaunch(ActivityWebViewTracker.this)) {
+                    if (isActive(ActivityWebViewTracker.this) && !isStateSaved(ActivityWebViewTracker.this)) {
                         if (activity.isFinishing()) {
                             onActivityDestroyedInternal(activity);
                         }
@@ -417,7 +417,7 @@ public final class ActivityWebViewTracker extends BaseTracker implements Lifecyc
 
     final void applyConfig(final JSONObject root) {
         final TrackingConfig newConfig = new TrackingConfig(root);
-        web(newConfig);
+        setConfig(newConfig);
         config = newConfig;
         TaskRunner.schedule(new LifecycleTask() {
             @Override
@@ -439,11 +439,11 @@ public final class ActivityWebViewTracker extends BaseTracker implements Lifecyc
         private static char teaKey2 = '\u7bef';
         private static long xorKey = -210346782525895221L;
         private static char teaKey0 = '\u0eb7';
-        private boolean flagA;
+        private boolean exactClass;
         private int levelValue;
         private String urlValue;
         private String nameValue;
-        private boolean flagB = false;
+        private boolean immediate = false;
 
         public TrackingConfig(final JSONObject config) {
             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
@@ -453,10 +453,10 @@ public final class ActivityWebViewTracker extends BaseTracker implements Lifecyc
                     8273 - KeyEvent.keyCodeFromString("")).intern()));
             setLevelValue(config.optInt(xorDecodeConfigKey("",
                     (ViewConfiguration.getScrollBarSize() >> 8) + 36451).intern(), -1));
-            setFlagA(config.optBoolean(decodeConfigKey("",
+            setExactClass(config.optBoolean(decodeConfigKey("",
                     17 - View.MeasureSpec.getMode(0)).intern()));
             long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-            setFlagB(config.optBoolean(xorDecodeConfigKey("",
+            setImmediate(config.optBoolean(xorDecodeConfigKey("",
                     9614 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)).intern()));
             setViewSelector(config.optString(xorDecodeConfigKey("",
                     View.combineMeasuredStates(0, 0) + 49739).intern()));
@@ -560,22 +560,22 @@ public final class ActivityWebViewTracker extends BaseTracker implements Lifecyc
             return config.urlValue;
         }
 
-        private TrackingConfig setFlagA(final boolean flagA) {
-            this.flagA = flagA;
+        private TrackingConfig setExactClass(final boolean exactClass) {
+            this.exactClass = exactClass;
             return this;
         }
 
-        static boolean isFlagA(final TrackingConfig config) {
-            return config.flagA;
+        static boolean isExactClass(final TrackingConfig config) {
+            return config.exactClass;
         }
 
-        private TrackingConfig setFlagB(final boolean flagB) {
-            this.flagB = flagB;
+        private TrackingConfig setImmediate(final boolean immediate) {
+            this.immediate = immediate;
             return this;
         }
 
-        static boolean isFlagB(final TrackingConfig config) {
-            return config.flagB;
+        static boolean isImmediate(final TrackingConfig config) {
+            return config.immediate;
         }
 
         private TrackingConfig setLevelValue(final int levelValue) {
