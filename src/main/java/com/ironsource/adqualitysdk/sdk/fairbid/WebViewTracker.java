@@ -27,9 +27,9 @@ public final class WebViewTracker extends BaseTracker implements View.OnLayoutCh
     private WeakHashMap<View, Boolean> trackedViews = new WeakHashMap<>();
     private Config config = new Config();
 
-    WebViewTracker(JSONObject jSONObject) {
+    WebViewTracker(JSONObject jsonObject) {
         super(null);
-        configure(jSONObject);
+        configure(jsonObject);
     }
 
     /**
@@ -39,19 +39,19 @@ public final class WebViewTracker extends BaseTracker implements View.OnLayoutCh
      * It is used internally when resolving the target view class from the configuration.
      *
      * @param view the root view to start searching from
-     * @param cls  the class the view must be assignable to
+     * @param viewClass the class the view must be assignable to
      * @return     the first matching view found, or null if not found
      */
-    private View findViewOfClass(View view, Class cls) {
+    private View findViewOfClass(View view, Class viewClass) {
         if (view instanceof ViewGroup) {
             ViewGroup viewGroup = (ViewGroup) view;
-            for (int i2 = 0; i2 < viewGroup.getChildCount(); i2++) {
-                View childAt = viewGroup.getChildAt(i2);
-                if (cls.isAssignableFrom(childAt.getClass())) {
-                    return childAt;
+            for (int i = 0; i < viewGroup.getChildCount(); i++) {
+                View child = viewGroup.getChildAt(i);
+                if (viewClass.isAssignableFrom(child.getClass())) {
+                    return child;
                 }
-                View findViewOfClass = findViewOfClass(childAt, cls);
-                if (findViewOfClass != null) {
+                View match = findViewOfClass(child, viewClass);
+                if (match != null) {
                     int i3 = opCounter + 39;
                     opState = i3 % 128;
                     int i5 = opState + 47;
@@ -60,7 +60,7 @@ public final class WebViewTracker extends BaseTracker implements View.OnLayoutCh
                         super.hashCode();
                         throw null;
                     }
-                    return findViewOfClass;
+                    return match;
                 }
             }
         }
@@ -76,28 +76,28 @@ public final class WebViewTracker extends BaseTracker implements View.OnLayoutCh
      * It is used as a fallback in attach when no view of the target class is found.
      *
      * @param view the root view to start searching from
-     * @param str  the class name prefix to match
+     * @param prefix the class name prefix to match
      * @return     the first matching view found, or null if none found
      */
-    private View findViewByClassName(View view, String str) {
+    private View findViewByClassName(View view, String prefix) {
         if (view instanceof ViewGroup) {
             ViewGroup viewGroup = (ViewGroup) view;
-            for (int i2 = 0; i2 < viewGroup.getChildCount(); i2++) {
+            for (int i = 0; i < viewGroup.getChildCount(); i++) {
                 int i3 = opCounter + 5;
                 opState = i3 % 128;
                 if (i3 % 2 != 0) {
-                    viewGroup.getChildAt(i2).getClass().getName().startsWith(str);
+                    viewGroup.getChildAt(i).getClass().getName().startsWith(prefix);
                     throw null;
                 }
-                View childAt = viewGroup.getChildAt(i2);
-                if (childAt.getClass().getName().startsWith(str)) {
-                    return childAt;
+                View child = viewGroup.getChildAt(i);
+                if (child.getClass().getName().startsWith(prefix)) {
+                    return child;
                 }
-                View findViewByClassName = findViewByClassName(childAt, str);
-                if (findViewByClassName != null) {
+                View match = findViewByClassName(child, prefix);
+                if (match != null) {
                     int i4 = opState + 7;
                     opCounter = i4 % 128;
-                    return findViewByClassName;
+                    return match;
                 }
             }
         }
@@ -203,20 +203,20 @@ public final class WebViewTracker extends BaseTracker implements View.OnLayoutCh
      * <p>
      * Collects the WebViews found in the given view into the list.
      *
-     * @param obj  the view to inspect
+     * @param view the view to inspect
      * @param list the list to populate with discovered WebViews
      */
     @Override
-    final void collectWebViews(Object obj, List list) {
+    final void collectWebViews(Object view, List list) {
         int i2 = opCounter + 51;
         opState = i2 % 128;
-        collectWebViewsIn((View) obj, list);
+        collectWebViewsIn((View) view, list);
         int i4 = opState + 53;
         opCounter = i4 % 128;
     }
 
     @Override
-    final Pair<WebView, View> asProvider() {
+    final ViewProvider<WebView, View> getViewProvider() {
         int i2 = opState + 87;
         int i3 = i2 % 128;
         opCounter = i3;
@@ -273,23 +273,23 @@ public final class WebViewTracker extends BaseTracker implements View.OnLayoutCh
     public final void attach(View view) {
         int i2 = opState + 63;
         opCounter = i2 % 128;
-        View findViewOfClass = findViewOfClass(view, this.targetClass);
-        if (findViewOfClass != null) {
+        View match = findViewOfClass(view, this.targetClass);
+        if (match != null) {
             int i4 = opState + 39;
             opCounter = i4 % 128;
             if (i4 % 2 == 0) {
-                trackView(findViewOfClass);
+                trackView(match);
                 throw null;
             }
-            trackView(findViewOfClass);
+            trackView(match);
             return;
         }
         if (!TextUtils.isEmpty(Config.getViewPrefix(this.config))) {
-            View findViewByClassName = findViewByClassName(view, Config.getViewPrefix(this.config));
-            if (findViewByClassName != null) {
+            View prefixed = findViewByClassName(view, Config.getViewPrefix(this.config));
+            if (prefixed != null) {
                 int i5 = opCounter + 113;
                 opState = i5 % 128;
-                findViewByClassName.addOnLayoutChangeListener(this);
+                prefixed.addOnLayoutChangeListener(this);
             }
         }
     }
@@ -301,19 +301,19 @@ public final class WebViewTracker extends BaseTracker implements View.OnLayoutCh
      * When the target view is found, it is tracked, and the layout listener is removed.
      */
     @Override // android.view.View.OnLayoutChangeListener
-    public final void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
+    public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         int i10 = opCounter + 59;
         opState = i10 % 128;
         try {
-            View findViewOfClass = findViewOfClass(view, this.targetClass);
-            if (findViewOfClass != null) {
+            View match = findViewOfClass(view, this.targetClass);
+            if (match != null) {
                 int i12 = opState + 111;
                 opCounter = i12 % 128;
-                trackView(findViewOfClass);
+                trackView(match);
                 view.removeOnLayoutChangeListener(this);
             }
-        } catch (Throwable th) {
-            CrashReporter.report(decodeString("", ((ViewConfiguration.getScrollFriction() > 0.0f ? 1 : (ViewConfiguration.getScrollFriction() == 0.0f ? 0 : -1)) + 18)).intern(), decodeString("", Color.alpha(0) + 23).intern(), th, false);
+        } catch (Throwable t) {
+            CrashReporter.report(decodeString("", ((ViewConfiguration.getScrollFriction() > 0.0f ? 1 : (ViewConfiguration.getScrollFriction() == 0.0f ? 0 : -1)) + 18)).intern(), decodeString("", Color.alpha(0) + 23).intern(), t, false);
         }
     }
 
@@ -331,8 +331,8 @@ public final class WebViewTracker extends BaseTracker implements View.OnLayoutCh
             findViewOfClass(view, this.targetClass);
             throw null;
         }
-        View findViewOfClass = findViewOfClass(view, this.targetClass);
-        if (findViewOfClass != null && this.trackedViews.remove(findViewOfClass) != null) {
+        View match = findViewOfClass(view, this.targetClass);
+        if (match != null && this.trackedViews.remove(match) != null) {
             int i4 = opState + 91;
             opCounter = i4 % 128;
             if (i4 % 2 == 0) {
@@ -392,10 +392,10 @@ public final class WebViewTracker extends BaseTracker implements View.OnLayoutCh
     }
 
     @Override
-    final View toView(Object obj) {
+    final View toView(Object view) {
         int i2 = opCounter + 119;
         opState = i2 % 128;
-        View asView = asView((View) obj);
+        View asView = asView((View) view);
         int i4 = opState + 111;
         opCounter = i4 % 128;
         return asView;
@@ -419,22 +419,22 @@ public final class WebViewTracker extends BaseTracker implements View.OnLayoutCh
         public Config() {
         }
 
-        public Config(JSONObject jSONObject) {
-            setBridgeName(jSONObject.optString(decodeIntArray(new int[]{}, 22 - Color.green(0)).intern()));
-            setClassName(jSONObject.optString(decodeString("", (ViewConfiguration.getKeyRepeatDelay() >> 16) + 13).intern()));
-            setViewPrefix(jSONObject.optString(decodeString("", (ViewConfiguration.getEdgeSlop() >> 16) + 16).intern()));
-            setIdPrefix(jSONObject.optString(decodeIntArray(new int[]{}, (ViewConfiguration.getTouchSlop() >> 8) + 10).intern()));
+        public Config(JSONObject jsonObject) {
+            setBridgeName(jsonObject.optString(decodeIntArray(new int[]{}, 22 - Color.green(0)).intern()));
+            setClassName(jsonObject.optString(decodeString("", (ViewConfiguration.getKeyRepeatDelay() >> 16) + 13).intern()));
+            setViewPrefix(jsonObject.optString(decodeString("", (ViewConfiguration.getEdgeSlop() >> 16) + 16).intern()));
+            setIdPrefix(jsonObject.optString(decodeIntArray(new int[]{}, (ViewConfiguration.getTouchSlop() >> 8) + 10).intern()));
             setFlagA(false);
-            setFlagJ(!TextUtils.isEmpty(jSONObject.optString(decodeIntArray(new int[]{}, 9 - TextUtils.indexOf("", '0', 0)).intern())) || jSONObject.optBoolean(decodeIntArray(new int[]{}, View.MeasureSpec.makeMeasureSpec(0, 0) + 16).intern()) || jSONObject.optBoolean(decodeIntArray(new int[]{}, (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 18).intern()));
-            setFlagB(jSONObject.optBoolean(decodeIntArray(new int[]{}, 16 - View.resolveSize(0, 0)).intern()));
-            setFlagC(jSONObject.optBoolean(decodeString("", KeyEvent.keyCodeFromString("") + 10).intern()));
-            setIdList(TextUtils.isEmpty(jSONObject.optString(decodeIntArray(new int[]{}, (ViewConfiguration.getJumpTapTimeout() >> 16) + 9).intern())) ? null : Arrays.asList(jSONObject.optString(decodeIntArray(new int[]{}, 9 - (android.os.Process.myPid() >> 22)).intern()).split(decodeString("", KeyEvent.getDeadChar(0, 0) + 1).intern())));
-            setFlagH(jSONObject.optBoolean(decodeString("", ((AudioTrack.getMinVolume() > 0.0f ? 1 : (AudioTrack.getMinVolume() == 0.0f ? 0 : -1)) + 13)).intern(), true));
+            setFlagJ(!TextUtils.isEmpty(jsonObject.optString(decodeIntArray(new int[]{}, 9 - TextUtils.indexOf("", '0', 0)).intern())) || jsonObject.optBoolean(decodeIntArray(new int[]{}, View.MeasureSpec.makeMeasureSpec(0, 0) + 16).intern()) || jsonObject.optBoolean(decodeIntArray(new int[]{}, (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 18).intern()));
+            setFlagB(jsonObject.optBoolean(decodeIntArray(new int[]{}, 16 - View.resolveSize(0, 0)).intern()));
+            setFlagC(jsonObject.optBoolean(decodeString("", KeyEvent.keyCodeFromString("") + 10).intern()));
+            setIdList(TextUtils.isEmpty(jsonObject.optString(decodeIntArray(new int[]{}, (ViewConfiguration.getJumpTapTimeout() >> 16) + 9).intern())) ? null : Arrays.asList(jsonObject.optString(decodeIntArray(new int[]{}, 9 - (android.os.Process.myPid() >> 22)).intern()).split(decodeString("", KeyEvent.getDeadChar(0, 0) + 1).intern())));
+            setFlagH(jsonObject.optBoolean(decodeString("", ((AudioTrack.getMinVolume() > 0.0f ? 1 : (AudioTrack.getMinVolume() == 0.0f ? 0 : -1)) + 13)).intern(), true));
             setFlagF(false);
-            setFlagD(jSONObject.optBoolean(decodeIntArray(new int[]{}, 16 - android.os.Process.getGidForName("")).intern()));
-            setFlagE(jSONObject.optBoolean(decodeIntArray(new int[]{}, (android.os.Process.getThreadPriority(0) + 20 >> 6) + 9).intern()));
+            setFlagD(jsonObject.optBoolean(decodeIntArray(new int[]{}, 16 - android.os.Process.getGidForName("")).intern()));
+            setFlagE(jsonObject.optBoolean(decodeIntArray(new int[]{}, (android.os.Process.getThreadPriority(0) + 20 >> 6) + 9).intern()));
             long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-            JSONArray optJSONArray = jSONObject.optJSONArray(decodeString("", ((elapsedCpuTime < 0L ? -1 : (elapsedCpuTime == 0L ? 0 : 1)) + 12)).intern());
+            JSONArray optJSONArray = jsonObject.optJSONArray(decodeString("", ((elapsedCpuTime < 0L ? -1 : (elapsedCpuTime == 0L ? 0 : 1)) + 12)).intern());
             setIds(JsonArrays.toList(optJSONArray));
         }
 
@@ -464,31 +464,31 @@ public final class WebViewTracker extends BaseTracker implements View.OnLayoutCh
             }
         }
 
-        private Config setViewPrefix(String str) {
+        private Config setViewPrefix(String viewPrefix) {
             int i2 = sequenceB + 11;
             sequenceA = i2 % 128;
             if (i2 % 2 == 0) {
-                this.viewPrefix = str;
+                this.viewPrefix = viewPrefix;
                 throw null;
             }
-            this.viewPrefix = str;
+            this.viewPrefix = viewPrefix;
             return this;
         }
 
-        private Config setBridgeName(String str) {
+        private Config setBridgeName(String bridgeName) {
             int i2 = sequenceB;
             int i3 = i2 + 61;
             sequenceA = i3 % 128;
-            this.bridgeName = str;
+            this.bridgeName = bridgeName;
             int i5 = i2 + 53;
             sequenceA = i5 % 128;
             return this;
         }
 
-        private Config setClassName(String str) {
+        private Config setClassName(String className) {
             int i2 = sequenceB + 29;
             sequenceA = i2 % 128;
-            this.className = str;
+            this.className = className;
             int i4 = sequenceA + 17;
             sequenceB = i4 % 128;
             return this;
