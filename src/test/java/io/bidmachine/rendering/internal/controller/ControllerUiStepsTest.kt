@@ -60,7 +60,7 @@ class ControllerUiStepsTest {
     fun controllerStepTasksResetTheState() {
         assertEquals(
             List(4) { "reset" },
-            run(::ControllerStepTaskA, ::ControllerStepTaskB, ::ControllerStepTaskC, ::ControllerStepTaskD),
+            run(::ResetStateTaskA, ::ResetStateTaskB, ::ResetStateTaskC, ::ResetStateTaskD),
         )
     }
 

@@ -3,7 +3,7 @@ package io.bidmachine.rendering.internal.controller
 import io.bidmachine.rendering.internal.AdControllerState
 import io.bidmachine.rendering.internal.UiTask
 
-internal class ControllerStepTaskC(
+internal class ResetStateTaskC(
     private val target: Any,
 ) : UiTask {
 
