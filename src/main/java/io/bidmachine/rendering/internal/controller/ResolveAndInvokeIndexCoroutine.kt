@@ -20,11 +20,9 @@ class ResolveAndInvokeIndexCoroutine(
         when {
             targetValue == null -> owner.reportMissingValue(errorKey, key)
             valueType.isInstance(targetValue) -> {
-                if (valueType.isInstance(targetValue)) {
-                    // The runnable casts to IndexReceiver, so valueType must implement it; index
-                    // may be null.
-                    UiUtils.onUiThread(InvokeWithIndexRunnable(targetValue, index))
-                }
+                // The runnable casts to IndexReceiver, so valueType must implement it; index
+                // may be null.
+                UiUtils.onUiThread(InvokeWithIndexRunnable(targetValue, index))
             }
             else -> owner.reportTypeMismatch(errorKey, key, fallbackKey)
         }

@@ -19,10 +19,8 @@ class ResolveAndUnlockCoroutine(
         when {
             targetValue == null -> owner.reportMissingValue(errorKey, key)
             valueType.isInstance(targetValue) -> {
-                if (valueType.isInstance(targetValue)) {
-                    // The runnable casts to VisibilityChanger, so valueType must implement it.
-                    UiUtils.onUiThread(UnlockVisibilityRunnable(targetValue))
-                }
+                // The runnable casts to VisibilityChanger, so valueType must implement it.
+                UiUtils.onUiThread(UnlockVisibilityRunnable(targetValue))
             }
             else -> owner.reportTypeMismatch(errorKey, key, fallbackKey)
         }

@@ -20,11 +20,9 @@ class ResolveValueCoroutine(
         when {
             targetValue == null -> owner.reportMissingValue(errorKey, key)
             valueType.isInstance(targetValue) -> {
-                if (valueType.isInstance(targetValue)) {
-                    // The runnable casts to ValueReceiver, so valueType must be that interface or
-                    // a subtype.
-                    UiUtils.onUiThread(InvokeTargetWithValueRunnable(targetValue, valueKey))
-                }
+                // The runnable casts to ValueReceiver, so valueType must be that interface or
+                // a subtype.
+                UiUtils.onUiThread(InvokeTargetWithValueRunnable(targetValue, valueKey))
             }
             else -> owner.reportTypeMismatch(errorKey, key, fallbackKey)
         }

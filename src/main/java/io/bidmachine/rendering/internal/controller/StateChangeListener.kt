@@ -2,13 +2,7 @@ package io.bidmachine.rendering.internal.controller
 
 import io.bidmachine.rendering.internal.Callback
 
-internal class StateChangeListener(controller: AdController) : Callback<Boolean> {
-
-    private val controller: AdController
-
-    init {
-        this.controller = controller
-    }
+internal class StateChangeListener(private val controller: AdController) : Callback<Boolean> {
 
     /**
      * flag is ignored. When there is no current state, nothing happens.
