@@ -33,8 +33,6 @@ public final class WebViewTracker extends BaseTracker implements View.OnLayoutCh
     }
 
     /**
-     * findViewOfClass
-     * <p>
      * Recursively traverses the view hierarchy to find a view assignable to the specified class.
      * It is used internally when resolving the target view class from the configuration.
      *
@@ -70,8 +68,6 @@ public final class WebViewTracker extends BaseTracker implements View.OnLayoutCh
     }
 
     /**
-     * findViewByClassName
-     * <p>
      * Recursively searches the view tree for a view whose class name starts with the provided prefix.
      * It is used as a fallback in attach when no view of the target class is found.
      *
@@ -107,8 +103,6 @@ public final class WebViewTracker extends BaseTracker implements View.OnLayoutCh
     }
 
     /**
-     * collectWebViewsIn
-     * <p>
      * Collects the WebViews found in the given view hierarchy into the list, using the configured bridge name.
      *
      * @param view the root view to search in
@@ -126,8 +120,6 @@ public final class WebViewTracker extends BaseTracker implements View.OnLayoutCh
     }
 
     /**
-     * asView
-     * <p>
      * Returns the given view instance as is.
      *
      * @param view the view to return
@@ -142,8 +134,6 @@ public final class WebViewTracker extends BaseTracker implements View.OnLayoutCh
     }
 
     /**
-     * registerListener
-     * <p>
      * Registers this tracker instance with the ListenerHub.
      */
     private void registerListener() {
@@ -181,8 +171,6 @@ public final class WebViewTracker extends BaseTracker implements View.OnLayoutCh
     }
 
     /**
-     * createHelper
-     * <p>
      * Creates the helper instance used by this tracker.
      *
      * @return a TrackerHelper instance
@@ -199,8 +187,6 @@ public final class WebViewTracker extends BaseTracker implements View.OnLayoutCh
     }
 
     /**
-     * collectWebViews
-     * <p>
      * Collects the WebViews found in the given view into the list.
      *
      * @param view the view to inspect
@@ -262,8 +248,6 @@ public final class WebViewTracker extends BaseTracker implements View.OnLayoutCh
     }
 
     /**
-     * attach
-     * <p>
      * Attaches the tracker to the provided view.
      * It first searches for a view of the target class and tracks it; if none is found and a view prefix is set,
      * it looks for a view whose class name starts with the prefix.
@@ -295,8 +279,6 @@ public final class WebViewTracker extends BaseTracker implements View.OnLayoutCh
     }
 
     /**
-     * onLayoutChange
-     * <p>
      * Responds to layout changes of the view to locate the target view class lazily.
      * When the target view is found, it is tracked, and the layout listener is removed.
      */
@@ -318,8 +300,6 @@ public final class WebViewTracker extends BaseTracker implements View.OnLayoutCh
     }
 
     /**
-     * untrackView
-     * <p>
      * Stops tracking the specified view if currently tracked.
      * It searches the view hierarchy for the registered target class view and removes it from tracked set.
      */
@@ -345,8 +325,6 @@ public final class WebViewTracker extends BaseTracker implements View.OnLayoutCh
     }
 
     /**
-     * detach
-     * <p>
      * Detaches this tracker and unregisters it from the ListenerHub.
      */
     public final void detach() {
@@ -362,8 +340,6 @@ public final class WebViewTracker extends BaseTracker implements View.OnLayoutCh
     }
 
     /**
-     * trackView
-     * <p>
      * Starts tracking the given view if not already tracked.
      * It registers the view in tracked views map and attaches it with its hex hash code.
      *
