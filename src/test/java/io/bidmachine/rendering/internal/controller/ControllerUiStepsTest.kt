@@ -57,7 +57,7 @@ class ControllerUiStepsTest {
     }
 
     @Test
-    fun controllerStepTasksResetTheState() {
+    fun resetStateTasksResetTheState() {
         assertEquals(
             List(4) { "reset" },
             run(::ResetStateTaskA, ::ResetStateTaskB, ::ResetStateTaskC, ::ResetStateTaskD),
